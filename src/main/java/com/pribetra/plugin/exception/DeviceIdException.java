@@ -1,0 +1,5 @@
+package com.pribetra.plugin.exception;
+
+public class DeviceIdException extends Exception
+{
+}
