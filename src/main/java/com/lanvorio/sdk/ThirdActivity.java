@@ -39,16 +39,16 @@ public class ThirdActivity extends Activity implements ActivityCallback {
 			finish();
 		} else if (resultCode == 4128) {
 			Bundle extras = data.getExtras();
-			String string = extras.getString("respCode");
-			if (!TextUtils.isEmpty(string)) {
-				if ("01".equals(string)) {
+			String respCode = extras.getString("respCode");
+			if (!TextUtils.isEmpty(respCode)) {
+				if ("01".equals(respCode)) {
 					callback.onPaySuccess();
 					finish();
 				}
-				if ("00".equals(string)) {
+				if ("00".equals(respCode)) {
 					failPay("1012");
 				}
-				if ("-1".equals(string)) {
+				if ("-1".equals(respCode)) {
 					failPay("1013");
 				}
 			}
